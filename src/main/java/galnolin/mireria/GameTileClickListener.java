@@ -1,0 +1,61 @@
+package galnolin.mireria;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.IOException;
+
+// Item click on the game grid
+class GameTileClickListener implements AdapterView.OnItemClickListener {
+
+  final GamePlayActivity activity;
+
+  GameTileClickListener(GamePlayActivity gamePlayActivity) {
+    activity = gamePlayActivity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+    // firstMove gates input. It is cleared below before the flip starts, and FlipAnimatorListener
+    // sets it again once clickCount reaches matchCount, so taps during a flip are ignored.
+    if (activity.firstMove) {
+      // Button sound
+      if (activity.soundOn) {
+        if (activity.soundPlayer.isPlaying()) {
+          activity.soundPlayer.stop();
+        }
+
+        try {
+          activity.soundPlayer.play(R.raw.button, false);
+        } catch (IllegalArgumentException e) {
+          e.printStackTrace();
+        } catch (IllegalStateException e) {
+          e.printStackTrace();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
+
+      // ++move and set move text
+      activity.moveCount++;
+      activity.moveCounter.setText("" + activity.moveCount);
+
+
+      activity.firstMove = false;
+
+      // start card flipping animation
+      activity.flipCard(v, position);
+
+      activity.revealNeighbors(parent, position, activity.columns);
+
+      activity.stage++;
+      // After a reset to 1, the tenth following move reaches 11 and shows an ad.
+      if (activity.stage == 11) {
+        activity.showInterstitialAd();
+        activity.stage = 1;
+      }
+
+    }
+
+  }
+}
