@@ -24,13 +24,13 @@ public class AdActivity extends Activity {
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) this.findViewById(R.id.adView);
 
-		adView.setAdListener(new AdStateListener(this));
+		adView.setAdListener(new InterstitialAdListener(this));
 
 		// Create an interstitial ad
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.inter_id)); // Interstitial
 		// AdLoadedListener is set at the end of this method and replaces this listener.
-		interstitialAd.setAdListener(new AdStateListener(this, interstitialAd));
+		interstitialAd.setAdListener(new InterstitialAdListener(this, interstitialAd));
 
 		// Create ad request
 		adRequest = new AdRequest.Builder().build();

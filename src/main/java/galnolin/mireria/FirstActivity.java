@@ -50,6 +50,7 @@ public class FirstActivity extends AnimatedActivity{
 	int stage=1;
 	
 	View rulesLayout;
+	View flipView;
 	boolean rulesVisible=false;
 	boolean ready=false;
 	static int designWidth=480,designHeight=800;
@@ -166,6 +167,7 @@ public class FirstActivity extends AnimatedActivity{
 		sourceImage=(ImageView) findViewById(R.id.source_image); 
 		gridView=(GridView) findViewById(R.id.grid_view);
 		rulesLayout=findViewById(R.id.rules_layout);  
+		flipView=findViewById(R.id.aaaa);
 		// This cast requires the grid's parent to be a LinearLayout.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) gridView.getLayoutParams();
 		params.width=DisplayUtils.getScreenWidth(activity);
@@ -190,7 +192,7 @@ public class FirstActivity extends AnimatedActivity{
 					public void run() {
 						
 					sourceImage.setVisibility(View.GONE);
-					ready=true;
+					new HideViewRunnable(FirstActivity.this).run();
 					}},1400*2);
 					
  
@@ -233,7 +235,7 @@ public class FirstActivity extends AnimatedActivity{
 	
 	}
 	
-	private void splitImageIntoGrid(ImageView imageView,int items,int columns,int width)
+	void splitImageIntoGrid(ImageView imageView,int items,int columns,int width)
 	{
 		Bitmap source= null;
 		ArrayList<Bitmap> bitmaps= new ArrayList<Bitmap>(items);

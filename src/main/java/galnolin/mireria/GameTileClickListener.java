@@ -22,11 +22,11 @@ class GameTileClickListener implements AdapterView.OnItemClickListener {
       // Button sound
       if (activity.soundOn) {
         if (activity.soundPlayer.isPlaying()) {
-          activity.soundPlayer.stop();
+          activity.soundPlayer.stopPlaying();
         }
 
         try {
-          activity.soundPlayer.play(R.raw.button, false);
+          activity.soundPlayer.playRawResource(R.raw.button, false);
         } catch (IllegalArgumentException e) {
           e.printStackTrace();
         } catch (IllegalStateException e) {

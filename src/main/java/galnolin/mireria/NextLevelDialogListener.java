@@ -29,7 +29,7 @@ class NextLevelDialogListener implements View.OnClickListener {
     }
 
     if (activity.soundPlayer.isPlaying()) {
-      activity.soundPlayer.stop();
+      activity.soundPlayer.stopPlaying();
     }
   }
 }

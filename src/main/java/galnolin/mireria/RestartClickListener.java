@@ -14,6 +14,7 @@ class RestartClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Only closes the exit dialog; the current game continues unchanged.
     activity.hideExitDialog();
+    activity.panelShown = false;
   }
 
 }

@@ -26,7 +26,7 @@ class RetryDialogListener implements View.OnClickListener {
     }
 
     if (activity.soundPlayer.isPlaying()) {
-      activity.soundPlayer.stop();
+      activity.soundPlayer.stopPlaying();
     }
   }
 }

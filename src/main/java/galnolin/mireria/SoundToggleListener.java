@@ -21,7 +21,7 @@ class SoundToggleListener implements View.OnClickListener {
     if (activity.soundEnabled) {
 
       activity.soundEnabled = false;
-      activity.musicPlayer.stop();
+      activity.musicPlayer.stopPlaying();
 
       activity.soundButton.setBackgroundResource(R.drawable.sound_off);
 
@@ -42,7 +42,7 @@ class SoundToggleListener implements View.OnClickListener {
       // The preference is already saved as on, so a failed start is only logged and leaves the
       // icon and flag on.
       try {
-        activity.musicPlayer.play(R.raw.musicc, true);
+        activity.musicPlayer.playRawResource(R.raw.musicc, true);
       } catch (IllegalArgumentException e) {
         e.printStackTrace();
       } catch (IllegalStateException e) {
