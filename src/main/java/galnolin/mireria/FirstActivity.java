@@ -202,6 +202,11 @@ public class FirstActivity extends AnimatedActivity{
 
 	
 	
+	@Override
+	protected void onDestroy() {
+		musicPlayer.release();
+		super.onDestroy();
+	}
 	 
 	private void scheduleReveal(int rows,int cols,int pieces,int delay)
 	{
@@ -311,13 +316,13 @@ public class FirstActivity extends AnimatedActivity{
 		if(Build.VERSION.SDK_INT>10)
 		{
 			view.setX(scaleWidth(activity,x));
-			view.setY(scaleWidth(activity,y));
+			view.setY(scaleHeight(activity,y));
 		}
 		else
 		{
 		LinearLayout.LayoutParams params= (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
 		params.leftMargin =(int) scaleWidth(activity,x);
-		params.topMargin =(int) scaleWidth(activity,y);
+		params.topMargin =(int) scaleHeight(activity,y);
 		view.setLayoutParams(params);
 		}
 	}

@@ -488,6 +488,12 @@ public class GamePlayActivity extends AdActivity {
 
 	// At the start of the level, load the grid with respective data
 	@Override
+	protected void onDestroy() {
+		soundPlayer.release();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
 		// Order matters. setContentView comes before any findViewById. setupDialog, the grid and

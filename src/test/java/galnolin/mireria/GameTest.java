@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
@@ -24,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -244,12 +247,19 @@ public class GameTest {
   public void tapsPlayTheButtonSoundAndNextStopsTheWinSound() {
     setSound(true);
     ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-    GamePlayActivity game = play("level", 1);
+    ActivityController<GamePlayActivity> screen = Robolectric.buildActivity(GamePlayActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), GamePlayActivity.class).putExtra("level", 1)).setup();
+    GamePlayActivity game = screen.get();
     tap(game, 2);
     assertTrue(game.soundPlayer.isPlaying());
+    MediaPlayer first = ReflectionHelpers.getField(game.soundPlayer, "mediaPlayer");
     tap(game, 3);
     assertTrue(game.soundPlayer.isPlaying());
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     ShadowDialog.getLatestDialog().findViewById(R.id.nextLevel).performClick();
     assertFalse(game.soundPlayer.isPlaying());
+    MediaPlayer last = ReflectionHelpers.getField(game.soundPlayer, "mediaPlayer");
+    screen.destroy();
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
   }
 }

@@ -19,6 +19,7 @@ import android.widget.ListAdapter;
 
 import com.example.applistproject.AppListActivity;
 import com.google.android.gms.ads.AdListener;
+import com.mireria.core.DisplayUtils;
 
 import java.time.Duration;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -108,7 +110,8 @@ public class MenuTest {
   public void soundButtonStopsAndRestartsTheMusicAndSavesTheChoice() {
     setSound(true);
     ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-    FirstActivity activity = start();
+    ActivityController<FirstActivity> menu = Robolectric.buildActivity(FirstActivity.class).setup();
+    FirstActivity activity = menu.get();
     assertTrue(music(activity).isPlaying());
     assertTrue(music(activity).isLooping());
 
@@ -122,6 +125,18 @@ public class MenuTest {
     assertTrue(activity.preferences.getBoolean("sound", false));
     assertTrue(music(activity).isPlaying());
     assertTrue(music(activity).isLooping());
+
+    MediaPlayer playing = music(activity);
+    menu.destroy();
+    assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+  }
+
+  @Test
+  public void viewPositionsScaleYByTheScreenHeight() {
+    FirstActivity activity = start();
+    FirstActivity.setViewPosition(activity, activity.playBtn, 240, 400);
+    assertEquals(DisplayUtils.getScreenWidth(activity) / 2f, activity.playBtn.getX(), 0.5f);
+    assertEquals(DisplayUtils.getScreenHeight(activity) / 2f, activity.playBtn.getY(), 0.5f);
   }
 
   @Test

@@ -43,7 +43,8 @@ public class AudioPlayer {
         AssetFileDescriptor afd = context.getResources().openRawResourceFd(resID);
         if(!mediaPlayer.isPlaying()){
             // A fresh player is created each time, so a player that was stopped and reset is never
-            // restarted directly.
+            // restarted directly; the old one is released first.
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
@@ -58,6 +59,7 @@ public class AudioPlayer {
      */
     void playUri(Uri uri, boolean loop) throws IOException {
         if(!mediaPlayer.isPlaying()){
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(context, uri);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
@@ -73,6 +75,12 @@ public class AudioPlayer {
             mediaPlayer.reset();
         }
 
+    }
+    /**
+     * Stops playback and frees the player for good; call it when the owner is destroyed.
+     */
+    public void release(){
+        mediaPlayer.release();
     }
     public boolean isPlaying(){
         return mediaPlayer.isPlaying();

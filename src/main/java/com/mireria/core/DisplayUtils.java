@@ -17,8 +17,8 @@ public class DisplayUtils {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		int currentapiVersion = Build.VERSION.SDK_INT;
-		// Height uses getSize above API 10. The older getHeight call is used otherwise.
-		if (currentapiVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
+		// Height uses getSize from API 13 on. The older getHeight call is used otherwise.
+		if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			display.getSize(size);
 			height = size.y;
 		} else {
@@ -34,7 +34,7 @@ public class DisplayUtils {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
+		if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			display.getSize(size);
 			height = size.y;
 		} else {

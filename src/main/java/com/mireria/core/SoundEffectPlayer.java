@@ -12,6 +12,7 @@ import java.util.HashMap;
 public class SoundEffectPlayer {
     Context context;
     int soundId = 1;
+    int streamId;
     SoundPool soundPool;
     boolean enabled = true;
     HashMap soundIds;
@@ -33,13 +34,13 @@ public class SoundEffectPlayer {
             // SoundPool loop counts repeats, so the sound plays 21 times.
             int loop = 20;
             float normal_playback_rate = 1f;
-            soundPool.play(soundId, volume, volume, priority, loop, normal_playback_rate);
+            streamId = soundPool.play(soundId, volume, volume, priority, loop, normal_playback_rate);
         }
     }
 
     public void pauseSound() {
         // autoPause pauses every active stream in this pool.
         soundPool.autoPause();
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
     }
 }
