@@ -486,13 +486,13 @@ public class GamePlayActivity extends AdActivity {
 		}
 	}
 
-	// At the start of the level, load the grid with respective data
 	@Override
 	protected void onDestroy() {
 		soundPlayer.release();
 		super.onDestroy();
 	}
 
+	// At the start of the level, load the grid with respective data
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
