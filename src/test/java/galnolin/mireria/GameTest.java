@@ -41,9 +41,13 @@ public class GameTest {
     prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
   }
 
-  static GamePlayActivity play(String extra, int value) {
+  static ActivityController<GamePlayActivity> open(String extra, int value) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePlayActivity.class).putExtra(extra, value);
-    return Robolectric.buildActivity(GamePlayActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(GamePlayActivity.class, intent).setup();
+  }
+
+  static GamePlayActivity play(String extra, int value) {
+    return open(extra, value).get();
   }
 
   static void tap(GamePlayActivity game, int... cards) {
@@ -247,8 +251,7 @@ public class GameTest {
   public void tapsPlayTheButtonSoundAndNextStopsTheWinSound() {
     setSound(true);
     ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
-    ActivityController<GamePlayActivity> screen = Robolectric.buildActivity(GamePlayActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), GamePlayActivity.class).putExtra("level", 1)).setup();
+    ActivityController<GamePlayActivity> screen = open("level", 1);
     GamePlayActivity game = screen.get();
     tap(game, 2);
     assertTrue(game.soundPlayer.isPlaying());
