@@ -6,21 +6,21 @@ package galnolin.mireria;
 class DelayedAnimationRunnable implements Runnable {
 
   final FirstActivity activity;
-  private final int index;
-  private final int rotation;
-  private final int delay;
+  private final int items;
+  private final int columns;
+  private final int padding;
 
-  DelayedAnimationRunnable(FirstActivity fa, int i, int r, int d) {
+  DelayedAnimationRunnable(FirstActivity firstActivity, int items, int columns, int padding) {
 
-    activity = fa;
-    index = i;
-    rotation = r;
-    delay = d;
+    activity = firstActivity;
+    this.items = items;
+    this.columns = columns;
+    this.padding = padding;
   }
 
   @Override
   public void run() {
-    // sourceImage is read when this runs; index, rotation and delay are fixed at construction.
-    activity.splitImageIntoGrid(activity.sourceImage, index, rotation, delay);
+    // sourceImage is read when this runs; items, columns and padding are fixed at construction.
+    activity.splitImageIntoGrid(activity.sourceImage, items, columns, padding);
   }
 }

@@ -208,9 +208,9 @@ public class FirstActivity extends AnimatedActivity{
 		super.onDestroy();
 	}
 	 
-	private void scheduleReveal(int rows,int cols,int pieces,int delay)
+	private void scheduleReveal(int items,int columns,int padding,int delay)
 	{
-		new Handler().postDelayed(new DelayedAnimationRunnable(this, rows, cols, pieces),delay);
+		new Handler().postDelayed(new DelayedAnimationRunnable(this, items, columns, padding),delay);
 	}
 	
 	
@@ -240,7 +240,7 @@ public class FirstActivity extends AnimatedActivity{
 	
 	}
 	
-	void splitImageIntoGrid(ImageView imageView,int items,int columns,int width)
+	void splitImageIntoGrid(ImageView imageView,int items,int columns,int padding)
 	{
 		Bitmap source= null;
 		ArrayList<Bitmap> bitmaps= new ArrayList<Bitmap>(items);
@@ -267,7 +267,7 @@ public class FirstActivity extends AnimatedActivity{
         } 
 		
 		imageView.setVisibility(View.GONE);
-		gridView.setAdapter(new ImageGridAdapter(activity,bitmaps,columns,width));
+		gridView.setAdapter(new ImageGridAdapter(activity,bitmaps,columns,padding));
 		gridView.setNumColumns(columns);
 		gridView.setVisibility(View.VISIBLE);
 
