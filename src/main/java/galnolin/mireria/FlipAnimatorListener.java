@@ -25,11 +25,11 @@ class FlipAnimatorListener implements Animator.AnimatorListener {
   public void onAnimationEnd(Animator animation) {
     // Clears the rotation left by the flip animation.
     view.setRotationX(0f);
-    // Counts finished flips; the move ends when this equals matchCount.
-    activity.clickCount++;
+    // Counts finished flips; the move ends when this equals flipsInMove.
+    activity.flipsDone++;
 
-    if (activity.clickCount == activity.matchCount) {
-      activity.firstMove = true;
+    if (activity.flipsDone == activity.flipsInMove) {
+      activity.readyForMove = true;
 
       if (activity.allCardsOpen()) {
         // Unlocking levels

@@ -52,9 +52,9 @@ public class GamePlayActivity extends AdActivity {
 	 * revealNeighbors resets this to 1 and adds one per neighbour it flips, so after a move it is
 	 * between 1 and 5.
 	 */
-	int matchCount = 0; // number of cards flipped by the current move
-	int clickCount = 0;
-	boolean firstMove = true;
+	int flipsInMove = 0; // number of cards flipped by the current move
+	int flipsDone = 0;
+	boolean readyForMove = true;
 
 	// grid size, set by setupGrid
 
@@ -78,7 +78,7 @@ public class GamePlayActivity extends AdActivity {
 	AudioPlayer soundPlayer; // plays sound effects
 
 
-	int stage = 1;
+	int adCounter = 1;
 
 	/**
 	 * Animates rotationX to 'to' and rotationY to 'shift'. With one value per property, each
@@ -160,10 +160,10 @@ public class GamePlayActivity extends AdActivity {
 	// numCol- number of columns in the grid
 	void revealNeighbors(AdapterView parent, int position, int numCol) {
 		// Only E, W, S and N are tried, never diagonals; numCol must be above 0. On a 3x3 grid,
-		// position 0 flips 1 and 3 (matchCount 3). Position 4 flips all four (matchCount 5).
+		// position 0 flips 1 and 3 (flipsInMove 3). Position 4 flips all four (flipsInMove 5).
 		// Position 2 skips 3 because it wraps.
-		matchCount = 1;
-		clickCount = 0;
+		flipsInMove = 1;
+		flipsDone = 0;
 		int childCount = parent.getCount();
 		int tempPos;
 		int rowEndIndex = alignedIndex(numCol, position + 1); // start of the
@@ -201,7 +201,7 @@ public class GamePlayActivity extends AdActivity {
 				if (tempPos == rowEndIndex || tempPos == rowStartIndex)
 					continue;
 				else {
-					matchCount++; // one more card flipped by this move
+					flipsInMove++; // one more card flipped by this move
 
 					// Each neighbour gets its own flip animation. flipCard returns at once, so all
 					// of them run together.

@@ -16,9 +16,10 @@ class GameTileClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-    // firstMove gates input. It is cleared below before the flip starts, and FlipAnimatorListener
-    // sets it again once clickCount reaches matchCount, so taps during a flip are ignored.
-    if (activity.firstMove) {
+    // readyForMove gates input. It is cleared below before the flip starts, and
+    // FlipAnimatorListener sets it again once flipsDone reaches flipsInMove, so taps during a flip
+    // are ignored.
+    if (activity.readyForMove) {
       // Button sound
       if (activity.soundOn) {
         if (activity.soundPlayer.isPlaying()) {
@@ -41,18 +42,18 @@ class GameTileClickListener implements AdapterView.OnItemClickListener {
       activity.moveCounter.setText("" + activity.moveCount);
 
 
-      activity.firstMove = false;
+      activity.readyForMove = false;
 
       // start card flipping animation
       activity.flipCard(v, position);
 
       activity.revealNeighbors(parent, position, activity.columns);
 
-      activity.stage++;
+      activity.adCounter++;
       // After a reset to 1, the tenth following move reaches 11 and shows an ad.
-      if (activity.stage == 11) {
+      if (activity.adCounter == 11) {
         activity.showInterstitialAd();
-        activity.stage = 1;
+        activity.adCounter = 1;
       }
 
     }

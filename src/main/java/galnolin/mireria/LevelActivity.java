@@ -16,7 +16,7 @@ public class LevelActivity extends AnimatedActivity {
 
 	// variables for the level-select grid
 	int unlockedLevel = 0; // last level that has been unlocked
-	int minLevel = 1;
+	int adCounter = 1;
 	SharedPreferences prefs; // holds the last unlocked level
 	GridView levelGrid; // the grid view for the level grid contents
 	

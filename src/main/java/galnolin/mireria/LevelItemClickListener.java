@@ -21,11 +21,11 @@ class LevelItemClickListener implements android.widget.AdapterView.OnItemClickLi
       activity.startWithTransition(intent, 2);
     }
 	// Counts taps on locked levels too. After a reset to 1, the fifth tap shows an ad.
-	activity.minLevel++;
-	if(activity.minLevel==6)
+	activity.adCounter++;
+	if(activity.adCounter==6)
 	{
 		activity.showInterstitialAd();
-		activity.minLevel=1;
+		activity.adCounter=1;
 	}
   }
 }
