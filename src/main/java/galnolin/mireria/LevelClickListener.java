@@ -3,6 +3,8 @@ package galnolin.mireria;
 import android.content.Intent;
 import android.view.View;
 
+import com.mireria.core.AnimatedActivity;
+
 class LevelClickListener implements View.OnClickListener {
   final FirstActivity activity;
 
@@ -12,10 +14,10 @@ class LevelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Opens the level list with request code 1, passing the "text" extra.
+    // Opens the level list sliding in from the right, passing the "text" extra.
     Intent intent = new Intent(activity.activity, LevelActivity.class);
     intent.putExtra("text", "FROM RIGHT");
-    activity.startWithTransition(intent, 1);
+    activity.startWithTransition(intent, AnimatedActivity.TRANSITION_RIGHT);
   }
 
 }

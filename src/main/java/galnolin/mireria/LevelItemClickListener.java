@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.mireria.core.AnimatedActivity;
+
 class LevelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
   final LevelActivity activity;
@@ -18,7 +20,7 @@ class LevelItemClickListener implements android.widget.AdapterView.OnItemClickLi
     if (position <= activity.unlockedLevel) {
       Intent intent = new Intent(activity, GamePlayActivity.class);
       intent.putExtra("level", position);
-      activity.startWithTransition(intent, 2);
+      activity.startWithTransition(intent, AnimatedActivity.TRANSITION_TOP);
     }
 	// Counts taps on locked levels too. After a reset to 1, the fifth tap shows an ad.
 	activity.adCounter++;

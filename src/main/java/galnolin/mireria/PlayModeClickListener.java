@@ -3,6 +3,8 @@ package galnolin.mireria;
 import android.content.Intent;
 import android.view.View;
 
+import com.mireria.core.AnimatedActivity;
+
 class PlayModeClickListener implements View.OnClickListener {
 
   final FirstActivity activity;
@@ -15,8 +17,8 @@ class PlayModeClickListener implements View.OnClickListener {
   public void onClick(View v) {
 
     Intent intent = new Intent(activity.activity, GamePlayActivity.class);
-    // mode 1 is the value the game listeners test for random levels; request code 2.
+    // mode 1 is the value the game listeners test for random levels.
     intent.putExtra("mode", 1);
-    activity.startWithTransition(intent, 2);
+    activity.startWithTransition(intent, AnimatedActivity.TRANSITION_TOP);
   }
 }

@@ -87,8 +87,8 @@ public class AnimatedActivity extends AdActivity
 
     public void startAnimated(Intent _intent)
     {
-        // Passing 0 selects TRANSITION_LEFT, not TRANSITION_NONE.
-        startAnimated(_intent, -1, 0);
+        // The default is TRANSITION_LEFT, not TRANSITION_NONE.
+        startAnimated(_intent, -1, TRANSITION_LEFT);
     }
     public void startWithTransition(Intent _intent, int _transition)
     {
@@ -115,7 +115,7 @@ public class AnimatedActivity extends AdActivity
     }
     public void startAnimatedForResult(Intent _intent, int _requestCode)
     {
-        startAnimated(_intent, _requestCode, 0);
+        startAnimated(_intent, _requestCode, TRANSITION_LEFT);
     }
 
     /**
