@@ -81,9 +81,9 @@ public class FirstActivity extends AnimatedActivity{
 			
 			// every fourth exit attempt opens the app list instead of an interstitial
 			int counter=PreferenceHelper.getInt("counter", 1, activity);
-			// 3+1 is 4. From the default of 1, three first presses show an ad and the fourth
+			// From the default of 1, three first presses show an ad and the fourth
 			// resets to 1.
-			if(counter==3+1)
+			if(counter==4)
 			{
 				PreferenceHelper.putInt("counter", 1, activity);
 				
@@ -178,13 +178,13 @@ public class FirstActivity extends AnimatedActivity{
 		
 		
 		// staggered reveals of the split loading screen
-		this.scheduleReveal(9, 3, 3*4, 700*2);
-		this.scheduleReveal(9, 3, 3*8, 800*2);
-		this.scheduleReveal(9, 3, 3*12, 900*2);
-		this.scheduleReveal(9, 3, 3*16, 1000*2);
-		this.scheduleReveal(9, 3, 3*20, 1100*2);
-		this.scheduleReveal(9, 3, 3*24, 1200*2);
-		this.scheduleReveal(9, 3, 3*28, 1300*2);
+		this.scheduleReveal(9, 3, 12, 1400);
+		this.scheduleReveal(9, 3, 24, 1600);
+		this.scheduleReveal(9, 3, 36, 1800);
+		this.scheduleReveal(9, 3, 48, 2000);
+		this.scheduleReveal(9, 3, 60, 2200);
+		this.scheduleReveal(9, 3, 72, 2400);
+		this.scheduleReveal(9, 3, 84, 2600);
 		
 
 					// Runs at 2800 ms, after the last reveal at 2600 ms.
@@ -193,7 +193,7 @@ public class FirstActivity extends AnimatedActivity{
 						
 					sourceImage.setVisibility(View.GONE);
 					new HideViewRunnable(FirstActivity.this).run();
-					}},1400*2);
+					}},2800);
 					
  
 		

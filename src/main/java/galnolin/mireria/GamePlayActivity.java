@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -229,7 +230,7 @@ public class GamePlayActivity extends AdActivity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// A transparent window background means only the layout's own drawable shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setContentView(R.layout.dialog_layout);
 		// Not cancelable: back and outside taps can't close it, which leaves its two buttons.
@@ -285,7 +286,7 @@ public class GamePlayActivity extends AdActivity {
 	// Randomly pick a grid layout
 	int pickRandomLevel() {
 		// Math.random() is below 1, so index runs from 0 to 30.
-		int index = (int) (Math.random() * 31 + 0);
+		int index = (int) (Math.random() * 31);
 		loadRandomLevel(index);
 		return index;
 	}
