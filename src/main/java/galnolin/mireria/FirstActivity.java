@@ -281,14 +281,14 @@ public class FirstActivity extends AnimatedActivity{
 	 */
 	public static float scaleWidth(Activity activity,float mWidth)
 	{
-	 return (DisplayUtils.getScreenWidth(activity)*(float)(mWidth))/designWidth;
+	 return (DisplayUtils.getScreenWidth(activity)*mWidth)/designWidth;
 	
 	}
 	
 	
 	public static float scaleWidth(Context context,float mWidth)
 	{
-		return (DisplayUtils.getScreenWidthFromContext(context)*(float)(mWidth))/designWidth;
+		return (DisplayUtils.getScreenWidthFromContext(context)*mWidth)/designWidth;
 	}
 	
 	/**
@@ -296,14 +296,14 @@ public class FirstActivity extends AnimatedActivity{
 	 */
 	public static float scaleHeight(Activity activity,float mHeight)
 	{
-		return (DisplayUtils.getScreenHeight(activity)*(float)(mHeight))/designHeight;
+		return (DisplayUtils.getScreenHeight(activity)*mHeight)/designHeight;
 	
 	}
 	
 	
 	public static float scaleHeight(Context context,float mHeight)
 	{
-		return (DisplayUtils.getScreenHeightFromContext(context)*(float)(mHeight))/designHeight;
+		return (DisplayUtils.getScreenHeightFromContext(context)*mHeight)/designHeight;
 	
 	}
 	
@@ -320,7 +320,7 @@ public class FirstActivity extends AnimatedActivity{
 		}
 		else
 		{
-		LinearLayout.LayoutParams params= (android.widget.LinearLayout.LayoutParams) view.getLayoutParams();
+		LinearLayout.LayoutParams params= (LinearLayout.LayoutParams) view.getLayoutParams();
 		params.leftMargin =(int) scaleWidth(activity,x);
 		params.topMargin =(int) scaleHeight(activity,y);
 		view.setLayoutParams(params);

@@ -88,9 +88,8 @@ public class GamePlayActivity extends AdActivity {
 	private Animator createFlipAnimator(View v, float to,
 			float shift) {
 
-		ObjectAnimator objectanim = ObjectAnimator.ofPropertyValuesHolder(v,
+		return ObjectAnimator.ofPropertyValuesHolder(v,
 				PropertyValuesHolder.ofFloat("rotationX", to), PropertyValuesHolder.ofFloat("rotationY", shift));
-		return objectanim;
 	}
 
 	private void setupDialog() {
@@ -223,8 +222,8 @@ public class GamePlayActivity extends AdActivity {
 			try {
 				soundPlayer.playRawResource(R.raw.complete1, false);
 			} catch (IllegalArgumentException | IllegalStateException
-					| IOException bue) {
-				bue.printStackTrace();
+					| IOException e) {
+				e.printStackTrace();
 			}
 		}
 		final Dialog dialog = new Dialog(this);
@@ -294,8 +293,7 @@ public class GamePlayActivity extends AdActivity {
 	void loadRandomLevel(int index) {
 
 		moveCount = 0;
-		String headerString = String.valueOf(moveCount);
-		moveCounter.setText(headerString);
+		moveCounter.setText(String.valueOf(moveCount));
 		// Each cell is one sixth of the screen width; a 720px screen gives 120px cells.
 		int cellWidth = DisplayUtils.getScreenWidth(this) / 6;
 		// Each case is (columns, card count, closed indices), and card count / columns gives the
@@ -570,12 +568,10 @@ public class GamePlayActivity extends AdActivity {
 		// Ids 0 to 19 have grids. Any other id still reads and shows its best score but keeps the
 		// current grid.
 		bestMoves = BestScores.getBestScore(this, id);
-		String bestString = String.valueOf(bestMoves);
-		bestMovesView.setText(bestString);
+		bestMovesView.setText(String.valueOf(bestMoves));
 
 		moveCount = 0;
-		String moveString = String.valueOf(moveCount);
-		moveCounter.setText(moveString);
+		moveCounter.setText(String.valueOf(moveCount));
 		int cellWidth = DisplayUtils.getScreenWidth(this) / 6;
 		switch (id) {
 		case 0:

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.mireria.core.AnimatedActivity;
 
-class LevelItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class LevelItemClickListener implements AdapterView.OnItemClickListener {
 
   final LevelActivity activity;
 

@@ -26,8 +26,7 @@ public class AudioPlayer {
     }
 
     int getMaxVolume(){
-        int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
-        return max;
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
     }
     void setVolume(int volume){
         // Set the alarm stream volume to the given level

@@ -10,10 +10,9 @@ import android.preference.PreferenceManager;
 public class BestScores {
 	 public static int getBestScore(Context context, int level) {
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        int scoreFail = 0;
             // The key is "best" plus the level, e.g. "best0". A level with no saved score returns
             // 0.
-            return sharedPrefs.getInt("best" + level, scoreFail);
+            return sharedPrefs.getInt("best" + level, 0);
     }
 
     public static void setBestScore(Context context, int level, int score) {
