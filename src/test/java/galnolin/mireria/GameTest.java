@@ -101,8 +101,7 @@ public class GameTest {
 
   @Test
   public void levelSelectRefreshesUnlocksOnResume() {
-    org.robolectric.android.controller.ActivityController<LevelActivity> controller =
-        Robolectric.buildActivity(LevelActivity.class).setup();
+    ActivityController<LevelActivity> controller = Robolectric.buildActivity(LevelActivity.class).setup();
     prefs.edit().putInt("unlocklevel", 5).commit();
     controller.pause().resume();
     GridView grid = controller.get().levelGrid;
